@@ -82,6 +82,12 @@ public class QueAnsActivity extends Baseactivity implements InterstitialAdListen
         rl_que_ans.setLayoutManager(new LinearLayoutManager(QueAnsActivity.this, LinearLayoutManager.VERTICAL, false));
         rl_que_ans.setAdapter(adapterque_ans);
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("From", From);
+    }
     private void addNativeAds() {
         // The bound is re-read each pass, so it includes blanks already added. With 8 entries and
         // HOME_ITEMS_PER_AD of 4, blanks go in at 4 and then 8, giving 10 entries, and the loop

@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network, no ads here.
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}
