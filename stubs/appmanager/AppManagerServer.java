@@ -10,7 +10,6 @@ import java.net.URLDecoder;
 import java.util.Properties;
 
 public class AppManagerServer {
-    // Arguments: the port and the data file.
     public static void main(String[] args) throws IOException {
         start(Integer.parseInt(args[0]), args[1]);
     }

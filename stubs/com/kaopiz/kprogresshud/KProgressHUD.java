@@ -18,7 +18,6 @@ public class KProgressHUD {
     }
 
     public KProgressHUD setStyle(Style style) {
-        dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         return this;
     }
 
@@ -28,7 +27,6 @@ public class KProgressHUD {
     }
 
     public KProgressHUD setMaxProgress(int maxProgress) {
-        dialog.setMax(maxProgress);
         return this;
     }
 

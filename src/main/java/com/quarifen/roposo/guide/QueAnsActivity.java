@@ -88,6 +88,12 @@ public class QueAnsActivity extends Baseactivity implements InterstitialAdListen
         super.onSaveInstanceState(outState);
         outState.putSerializable("From", From);
     }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
     private void addNativeAds() {
         // The bound is re-read each pass, so it includes blanks already added. With 8 entries and
         // HOME_ITEMS_PER_AD of 4, blanks go in at 4 and then 8, giving 10 entries, and the loop
@@ -142,8 +148,7 @@ public class QueAnsActivity extends Baseactivity implements InterstitialAdListen
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // The next interstitial is loaded before leaving. Because finish() follows, that ad is
-        // only useful if the call outlives this activity.
+        // The next interstitial is loaded before leaving; onDestroy destroys it with this activity.
         requestNewfbInterstitial();
         PassActivity();
     }

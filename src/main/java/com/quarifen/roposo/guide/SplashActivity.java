@@ -31,6 +31,7 @@ import org.json.JSONObject;
 
 public class SplashActivity extends AppCompatActivity {
     private String success = null;
+    private Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Navigation happens after a fixed 3000 ms, whether or not the ad-detail request has
         // finished. Its result only updates preferences and Constant.account_name.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent homeIntent = new Intent(SplashActivity.this, StartActivity.class);
@@ -66,6 +67,12 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

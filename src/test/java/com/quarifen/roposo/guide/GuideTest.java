@@ -26,8 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
-    // The request goes to a stand-in serving the data file, or to a stopped one (null); the answer
-    // comes on the main looper.
+    // The splash, against a stand-in serving dataFile or a stopped one (null).
     private static SplashActivity splash(String dataFile) throws Exception {
         HttpServer server = AppManagerServer.start(0, dataFile == null ? "/dev/null" : dataFile);
         if (dataFile == null) {
