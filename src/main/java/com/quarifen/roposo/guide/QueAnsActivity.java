@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +43,7 @@ public class QueAnsActivity extends Baseactivity implements InterstitialAdListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_que_ans);
         loadInterstitialAd();
-        LOADFBBanner((LinearLayout) findViewById(R.id.banner_container));
+        LOADFBBanner(findViewById(R.id.banner_container));
         UnityAdsListener adListener = new UnityAdsListener();
         UnityAds.initialize(this, getString(R.string.unityadid), adListener, getResources().getBoolean(R.bool.unityadtest));
         // On a fresh start the language comes from the launching intent. After recreation it comes
